@@ -448,7 +448,7 @@ public class Game8Frame extends ModuleBody
     case 20: 
       return this.outer.onInitialize();
     case 21: 
-      return this.outer.onBackPressed();
+      return this.outer.game8$BackPressed();
     case 22: 
       return game8.setWebViewerDefaults();
     case 23: 

@@ -342,7 +342,7 @@ public class game8 extends Form implements Runnable
       game8BackPressedSymbol = (SimpleSymbol)new SimpleSymbol("game8$BackPressed").readResolve();
       booleanSymbol = (SimpleSymbol)new SimpleSymbol("boolean").readResolve();
       // Five argument types for ShowChooseDialog: four text and one boolean. They match the five
-      // values built in onBackPressed.
+      // values built in game8$BackPressed.
       showChooseDialogLocation = PairWithPosition.make(textSymbol, PairWithPosition.make(textSymbol, PairWithPosition.make(textSymbol, PairWithPosition.make(textSymbol, PairWithPosition.make(booleanSymbol, LList.Empty, "/tmp/1621335763042_0.5811064695526673-0/youngandroidproject/../src/io/zaldatec/exampleuser/AllTrendingGamesInOneApp/game8.yail", 90266), "/tmp/1621335763042_0.5811064695526673-0/youngandroidproject/../src/io/zaldatec/exampleuser/AllTrendingGamesInOneApp/game8.yail", 90261), "/tmp/1621335763042_0.5811064695526673-0/youngandroidproject/../src/io/zaldatec/exampleuser/AllTrendingGamesInOneApp/game8.yail", 90256), "/tmp/1621335763042_0.5811064695526673-0/youngandroidproject/../src/io/zaldatec/exampleuser/AllTrendingGamesInOneApp/game8.yail", 90251), "/tmp/1621335763042_0.5811064695526673-0/youngandroidproject/../src/io/zaldatec/exampleuser/AllTrendingGamesInOneApp/game8.yail", 90245);
       showChooseDialogMethod = (SimpleSymbol)new SimpleSymbol("ShowChooseDialog").readResolve();
       notifier1Symbol = (SimpleSymbol)new SimpleSymbol("Notifier1").readResolve();
@@ -396,7 +396,7 @@ public class game8 extends Form implements Runnable
    * BackPressed handler (selector 21). It shows a two-button exit dialog instead of leaving the
    * screen.
    */
-  public Object onBackPressed()
+  public Object game8$BackPressed()
   {
     runtime.setThisForm();
     SimpleSymbol componentSymbol = notifier1Symbol;

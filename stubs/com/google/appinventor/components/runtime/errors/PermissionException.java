@@ -1,0 +1,16 @@
+// Replacement (stubs/) for the App Inventor component runtime's PermissionException: an action
+// that needs a permission the app does not have.
+package com.google.appinventor.components.runtime.errors;
+
+public class PermissionException extends RuntimeException {
+    private final String permissionNeeded;
+
+    public PermissionException(String permissionNeeded) {
+        super("Unable to complete the operation because the user denied permission: " + permissionNeeded);
+        this.permissionNeeded = permissionNeeded;
+    }
+
+    public String getPermissionNeeded() {
+        return permissionNeeded;
+    }
+}

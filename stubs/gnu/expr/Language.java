@@ -1,0 +1,10 @@
+// Replacement (stubs/) for Kawa 1.x gnu.expr.Language: the language that module code runs in.
+package gnu.expr;
+
+public abstract class Language {
+    private static Language defaultLanguage;
+
+    public static void setDefaults(Language language) {
+        defaultLanguage = language;
+    }
+}
