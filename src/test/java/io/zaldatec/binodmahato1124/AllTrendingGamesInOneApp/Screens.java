@@ -13,8 +13,10 @@ import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.Button;
 import com.google.appinventor.components.runtime.Form;
+import gnu.mapping.Symbol;
 import java.util.ArrayList;
 import java.util.List;
+import kawa.lib.misc;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -40,6 +42,7 @@ final class Screens
     return Robolectric.buildActivity(type, intent).setup().get();
   }
 
+  /** The web view on the screen, the newest where there are several. */
   static WebView webView(Activity screen)
   {
     return find(screen.findViewById(android.R.id.content));
@@ -50,7 +53,7 @@ final class Screens
     if (view instanceof WebView) {
       return (WebView)view;
     }
-    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup)view).getChildCount(); i++) {
+    for (int i = view instanceof ViewGroup ? ((ViewGroup)view).getChildCount() - 1 : -1; i >= 0; i--) {
       WebView found = find(((ViewGroup)view).getChildAt(i));
       if (found != null) {
         return found;
@@ -124,6 +127,18 @@ final class Screens
   static Intent opened(Activity screen)
   {
     return shadowOf(screen).getNextStartedActivity();
+  }
+
+  /** Binds the name in the screen's form environment, through the screen's own method. */
+  static void bind(Form screen, String name, Object value) throws Exception
+  {
+    screen.getClass().getMethod("addToFormEnvironment", Symbol.class, Object.class).invoke(screen, misc.string$To$Symbol(name), value);
+  }
+
+  /** The value bound to the name in the screen's form environment, or FALSE. */
+  static Object lookup(Form screen, String name) throws Exception
+  {
+    return screen.getClass().getMethod("lookupInFormEnvironment", Symbol.class).invoke(screen, misc.string$To$Symbol(name));
   }
 
   /** The interstitial ads requested of the ad connector stand-in. */
