@@ -97,24 +97,32 @@ final class Screens
     return String.valueOf(shadowOf(dialog).getMessage());
   }
 
-  /** The texts of the buttons that show, positive, negative and neutral in that order. */
-  static List<String> buttons(AlertDialog dialog)
+  /** The buttons that show, positive, negative and neutral in that order. */
+  private static List<Button> shownButtons(AlertDialog dialog)
   {
-    List<String> texts = new ArrayList<>();
+    List<Button> shown = new ArrayList<>();
     for (int which : new int[] { AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_NEUTRAL }) {
       Button button = dialog.getButton(which);
       if (button != null && button.getVisibility() == View.VISIBLE) {
-        texts.add(button.getText().toString());
+        shown.add(button);
       }
+    }
+    return shown;
+  }
+
+  static List<String> buttons(AlertDialog dialog)
+  {
+    List<String> texts = new ArrayList<>();
+    for (Button button : shownButtons(dialog)) {
+      texts.add(button.getText().toString());
     }
     return texts;
   }
 
   static void press(AlertDialog dialog, String text)
   {
-    for (int which : new int[] { AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_NEUTRAL }) {
-      Button button = dialog.getButton(which);
-      if (button != null && button.getVisibility() == View.VISIBLE && text.contentEquals(button.getText())) {
+    for (Button button : shownButtons(dialog)) {
+      if (text.contentEquals(button.getText())) {
         button.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return;
