@@ -82,11 +82,7 @@ public class runtime extends ModuleBody implements Runnable {
     }
 
     public static void addToCurrentFormEnvironment(Symbol name, Object value) {
-        try {
-            GetNamedPart.invoke($Stthis$Mnform$St, "addToFormEnvironment", new Object[] { name, value });
-        } catch (Throwable thrown) {
-            throw rethrow(thrown);
-        }
+        invoke($Stthis$Mnform$St, "addToFormEnvironment", name, value);
     }
 
     // Creates the component in its container in the current form at once, stores it in the form's
@@ -156,17 +152,18 @@ public class runtime extends ModuleBody implements Runnable {
     }
 
     private static Object lookupInCurrentForm(Object name) {
-        try {
-            return GetNamedPart.invoke($Stthis$Mnform$St, "lookupInFormEnvironment", new Object[] { name, Boolean.FALSE });
-        } catch (Throwable thrown) {
-            throw rethrow(thrown);
-        }
+        return invoke($Stthis$Mnform$St, "lookupInFormEnvironment", name, Boolean.FALSE);
     }
 
     // Calls the component's public method with the arguments coerced to their types.
     private static Object call(Object component, Object method, Object args, Object types) {
+        return invoke(component, method.toString(), coerce(args, types, method));
+    }
+
+    // Calls the target's public method of that name, passing on what it throws unchanged.
+    private static Object invoke(Object target, String name, Object... args) {
         try {
-            return GetNamedPart.invoke(component, method.toString(), coerce(args, types, method));
+            return GetNamedPart.invoke(target, name, args);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
