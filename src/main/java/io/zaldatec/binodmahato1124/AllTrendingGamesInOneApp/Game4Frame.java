@@ -110,7 +110,7 @@ public class Game4Frame extends ModuleBody
       paramCallContext.pc = 1;
       return 0;
     case 13: 
-      if (!(paramObject instanceof game4)) {
+      if (!(paramObject instanceof Throwable)) {
         return -786431;
       }
       paramCallContext.value1 = paramObject;
@@ -298,11 +298,11 @@ public class Game4Frame extends ModuleBody
       paramCallContext.pc = 4;
       return 0;
     case 14: 
-      if (!(paramObject1 instanceof game4)) {
+      if (!(paramObject1 instanceof Component)) {
         return -786431;
       }
       paramCallContext.value1 = paramObject1;
-      if (!(paramObject2 instanceof Component)) {
+      if (!(paramObject2 instanceof String)) {
         return -786430;
       }
       paramCallContext.value2 = paramObject2;
@@ -310,7 +310,7 @@ public class Game4Frame extends ModuleBody
         return -786429;
       }
       paramCallContext.value3 = paramObject3;
-      if (!(paramObject4 instanceof String)) {
+      if (!(paramObject4 instanceof Object[])) {
         return -786428;
       }
       paramCallContext.value4 = paramObject4;
@@ -318,18 +318,18 @@ public class Game4Frame extends ModuleBody
       paramCallContext.pc = 4;
       return 0;
     case 15: 
-      if (!(paramObject1 instanceof game4)) {
+      if (!(paramObject1 instanceof Component)) {
         return -786431;
       }
       paramCallContext.value1 = paramObject1;
-      if (!(paramObject2 instanceof Component)) {
+      if (!(paramObject2 instanceof String)) {
         return -786430;
       }
       paramCallContext.value2 = paramObject2;
-      if (!(paramObject3 instanceof String)) {
-        return -786429;
-      }
       paramCallContext.value3 = paramObject3;
+      if (!(paramObject4 instanceof Object[])) {
+        return -786428;
+      }
       paramCallContext.value4 = paramObject4;
       paramCallContext.proc = paramModuleMethod;
       paramCallContext.pc = 4;

@@ -169,7 +169,7 @@ public class Game5Frame extends ModuleBody {
                 callContext.pc = 1;
                 return 0;
             case 13:
-                if (!(value1 instanceof game5)) {
+                if (!(value1 instanceof Throwable)) {
                     return -786431;
                 }
                 callContext.value1 = value1;
@@ -379,11 +379,11 @@ public class Game5Frame extends ModuleBody {
                 callContext.pc = 4;
                 return 0;
             case 14:
-                if (!(value1 instanceof game5)) {
+                if (!(value1 instanceof Component)) {
                     return -786431;
                 }
                 callContext.value1 = value1;
-                if (!(value2 instanceof Component)) {
+                if (!(value2 instanceof String)) {
                     return -786430;
                 }
                 callContext.value2 = value2;
@@ -391,7 +391,7 @@ public class Game5Frame extends ModuleBody {
                     return -786429;
                 }
                 callContext.value3 = value3;
-                if (!(value4 instanceof String)) {
+                if (!(value4 instanceof Object[])) {
                     return -786428;
                 }
                 callContext.value4 = value4;
@@ -399,19 +399,16 @@ public class Game5Frame extends ModuleBody {
                 callContext.pc = 4;
                 return 0;
             case 15:
-                if (!(value1 instanceof game5)) {
+                if (!(value1 instanceof Component)) {
                     return -786431;
                 }
                 callContext.value1 = value1;
-                if (!(value2 instanceof Component)) {
+                if (!(value2 instanceof String)) {
                     return -786430;
                 }
                 callContext.value2 = value2;
-                if (!(value3 instanceof String)) {
-                    return -786429;
-                }
                 callContext.value3 = value3;
-                if (1 == 0) {
+                if (!(value4 instanceof Object[])) {
                     return -786428;
                 }
                 callContext.value4 = value4;

@@ -189,6 +189,34 @@ public class DispatchTest
         () -> Scheme.apply.apply2(lookup, LList.list4(misc.string$To$Symbol("Nothing"), "none", "more", "more")));
   }
 
+  private ModuleMethod procedure(int selector) throws Exception
+  {
+    for (java.lang.reflect.Field field : form.getClass().getFields()) {
+      Object value = field.get(form);
+      if (value instanceof ModuleMethod && ((ModuleMethod)value).selector == selector) {
+        return (ModuleMethod)value;
+      }
+    }
+    throw new AssertionError("no procedure " + selector);
+  }
+
+  @Test
+  public void theRuntimesDispatchAndErrorProceduresTakeWhatItHandsThem() throws Throwable
+  {
+    Screens.bind(form, "Web_Viewer1$PageLoaded", recorder);
+    Screens.bind(form, "any$WebViewer$PageLoaded", recorder);
+    Object[] args = { "page" };
+    assertEquals(Boolean.TRUE, Scheme.apply.apply2(procedure(14), LList.list4(webViewer, "Web_Viewer1", "PageLoaded", args)));
+    Scheme.apply.apply2(procedure(15), LList.list4(webViewer, "PageLoaded", Boolean.FALSE, args));
+    assertEquals(Arrays.asList(Arrays.asList("page"), Arrays.asList(webViewer, false, "page")), calls);
+    WrongType wrongType = assertThrows(WrongType.class,
+        () -> Scheme.apply.apply2(procedure(14), LList.list4(webViewer, "Web_Viewer1", "PageLoaded", "page")));
+    assertTrue(wrongType.getMessage(), wrongType.getMessage().contains("argument 4 of 'dispatchEvent'"));
+
+    Scheme.apply.apply2(procedure(13), LList.list1(new IllegalStateException("boom")));
+    assertEquals("boom", Screens.message(ShadowAlertDialog.getLatestAlertDialog()));
+  }
+
   @Test
   public void symbolAppendJoinsSymbolNames() throws Exception
   {
