@@ -43,14 +43,10 @@ public class DispatchTest
   @Parameters(name = "{0}")
   public static Collection<Object[]> screens()
   {
-    return Arrays.asList(new Object[][] {
-        { "game4", "lookup$Mnin$Mnform$Mnenvironment" },
-        { "game5", "lookupInFormEnvironment" },
-        { "game8", "lookupInFormEnvironmentMethod" } });
+    return Arrays.asList(new Object[][] { { "game4" }, { "game5" }, { "game8" } });
   }
 
   private final String screen;
-  private final String lookupProcedure;
   private final List<List<Object>> calls = new ArrayList<>();
   private final Procedure recorder = new Procedure() {
     @Override
@@ -63,10 +59,9 @@ public class DispatchTest
   private Form form;
   private WebViewer webViewer;
 
-  public DispatchTest(String screen, String lookupProcedure)
+  public DispatchTest(String screen)
   {
     this.screen = screen;
-    this.lookupProcedure = lookupProcedure;
   }
 
   @Before
@@ -179,7 +174,7 @@ public class DispatchTest
   @Test
   public void theFormsProceduresMatchTheirArgumentsBeforeTheyRun() throws Throwable
   {
-    final ModuleMethod lookup = (ModuleMethod)form.getClass().getField(lookupProcedure).get(form);
+    final ModuleMethod lookup = procedure(4);
     assertSame(webViewer, Scheme.apply.apply2(lookup, LList.list1(misc.string$To$Symbol("Web_Viewer1"))));
     assertEquals(Boolean.FALSE, Scheme.apply.apply2(lookup, LList.list1(misc.string$To$Symbol("Nothing"))));
     assertEquals("none", Scheme.apply.apply2(lookup, LList.list2(misc.string$To$Symbol("Nothing"), "none")));
