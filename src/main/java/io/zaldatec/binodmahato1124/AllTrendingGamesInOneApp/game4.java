@@ -103,9 +103,9 @@ public class game4 extends Form implements Runnable
   /**
    * Throws NullPointerException on a null argument.
    */
-  public String getSimpleName(Object paramObject)
+  public String getSimpleName(Object object)
   {
-    Object localObject = paramObject;return localObject.getClass().getSimpleName();
+    return object.getClass().getSimpleName();
   }
   
   
@@ -114,7 +114,7 @@ public class game4 extends Form implements Runnable
   /**
    * The body is empty, so callers' formatted messages go nowhere.
    */
-  public void androidLogForm(Object paramObject) {
+  public void androidLogForm(Object message) {
   }
   
   
@@ -124,89 +124,83 @@ public class game4 extends Form implements Runnable
   /**
    * Builds the log text on every call, even though androidLogForm discards it.
    */
-  public void addToFormEnvironment(Symbol paramSymbol, Object paramObject)
+  public void addToFormEnvironment(Symbol name, Object value)
   {
-    Symbol localSymbol = paramSymbol;
-    Object localObject = paramObject;androidLogForm(Format.formatToString(0, new Object[] { "Adding ~A to env ~A with value ~A", localSymbol, form$Mnenvironment, localObject }));form$Mnenvironment.put(localSymbol, localObject);
+    androidLogForm(Format.formatToString(0, new Object[] { "Adding ~A to env ~A with value ~A", name, form$Mnenvironment, value }));
+    form$Mnenvironment.put(name, value);
   }
   
   
   
   public final ModuleMethod lookup$Mnin$Mnform$Mnenvironment;
   
-  public Object lookupInFormEnvironment(Symbol paramSymbol, Object paramObject)
+  public Object lookupInFormEnvironment(Symbol name, Object defaultValue)
   {
-    Symbol localSymbol = paramSymbol;Object localObject = paramObject;
-    // true when the form environment exists
-    boolean bool = ((form$Mnenvironment == null ? 1 : 0) + 1 & 0x1) != 0;
     // Returns the default when the environment is null or the symbol is unbound.
-    return (bool ? form$Mnenvironment.isBound(localSymbol) : bool) ? form$Mnenvironment.get(localSymbol) : localObject;
+    return form$Mnenvironment != null && form$Mnenvironment.isBound(name) ? form$Mnenvironment.get(name) : defaultValue;
   }
   
   /**
    * The default here is FALSE, so a symbol bound to FALSE looks the same as an unbound one.
    */
-  public Object lookupInFormEnvironment(Symbol paramSymbol) {
-    Symbol localSymbol = paramSymbol;return lookupInFormEnvironment(localSymbol, Boolean.FALSE);
+  public Object lookupInFormEnvironment(Symbol name) {
+    return lookupInFormEnvironment(name, Boolean.FALSE);
   }
   
   public final ModuleMethod is$Mnbound$Mnin$Mnform$Mnenvironment;
 
-  public boolean isBoundInFormEnvironment(Symbol paramSymbol) {
+  public boolean isBoundInFormEnvironment(Symbol name) {
     // Throws NullPointerException if called before run(CallContext) has created the environment.
-    Symbol localSymbol = paramSymbol;return form$Mnenvironment.isBound(localSymbol);
+    return form$Mnenvironment.isBound(name);
   }
   
   public final ModuleMethod add$Mnto$Mnglobal$Mnvar$Mnenvironment;
 
-  public void addToGlobalVarEnvironment(Symbol paramSymbol, Object paramObject)
+  public void addToGlobalVarEnvironment(Symbol name, Object value)
   {
-    Symbol localSymbol = paramSymbol;
-    Object localObject = paramObject;androidLogForm(Format.formatToString(0, new Object[] { "Adding ~A to env ~A with value ~A", localSymbol, global$Mnvar$Mnenvironment, localObject }));global$Mnvar$Mnenvironment.put(localSymbol, localObject);
+    androidLogForm(Format.formatToString(0, new Object[] { "Adding ~A to env ~A with value ~A", name, global$Mnvar$Mnenvironment, value }));
+    global$Mnvar$Mnenvironment.put(name, value);
   }
   
   
   public final ModuleMethod add$Mnto$Mnevents;
 
-  public void addToEvents(Object paramObject1, Object paramObject2) {
+  public void addToEvents(Object componentName, Object eventName) {
     // $define reads the car as the component name and the cdr as the event name.
-    Object localObject1 = paramObject1;Object localObject2 = paramObject2;this.events$Mnto$Mnregister = lists.cons(lists.cons(localObject1, localObject2), this.events$Mnto$Mnregister);
+    this.events$Mnto$Mnregister = lists.cons(lists.cons(componentName, eventName), this.events$Mnto$Mnregister);
   }
   
   public final ModuleMethod add$Mnto$Mncomponents;
 
-  public void addToComponents(Object paramObject1, Object paramObject2, Object paramObject3, Object paramObject4)
+  public void addToComponents(Object containerName, Object componentType, Object componentName, Object initThunk)
   {
-    Object localObject1 = paramObject1;
-    Object localObject2 = paramObject2;
-    Object localObject3 = paramObject3;
     // Entry layout is (container, type, name, property thunk or FALSE). $define reads car, cadr,
     // caddr and cadddr respectively.
-    Object localObject4 = paramObject4;this.components$Mnto$Mncreate = lists.cons(LList.list4(localObject1, localObject2, localObject3, localObject4), this.components$Mnto$Mncreate);
+    this.components$Mnto$Mncreate = lists.cons(LList.list4(containerName, componentType, componentName, initThunk), this.components$Mnto$Mncreate);
   }
   
 
   public final ModuleMethod add$Mnto$Mnglobal$Mnvars;
   
-  public void addToGlobalVars(Object paramObject1, Object paramObject2)
+  public void addToGlobalVars(Object var, Object valThunk)
   {
     // Entry layout is (name, thunk). $define stores the thunk's result, not the thunk itself.
-    Object localObject1 = paramObject1;Object localObject2 = paramObject2;this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(localObject1, localObject2), this.global$Mnvars$Mnto$Mncreate);
+    this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(var, valThunk), this.global$Mnvars$Mnto$Mncreate);
   }
   
   public final ModuleMethod add$Mnto$Mnform$Mndo$Mnafter$Mncreation;
   
-  public void addToFormDoAfterCreation(Object paramObject)
+  public void addToFormDoAfterCreation(Object thunk)
   {
-    Object localObject = paramObject;this.form$Mndo$Mnafter$Mncreation = lists.cons(localObject, this.form$Mndo$Mnafter$Mncreation);
+    this.form$Mndo$Mnafter$Mncreation = lists.cons(thunk, this.form$Mndo$Mnafter$Mncreation);
   }
   
   public final ModuleMethod send$Mnerror;
   
-  public void sendError(Object paramObject)
+  public void sendError(Object error)
   {
     // A null argument is passed on as null rather than as the text "null".
-    Object localObject = paramObject;RetValManager.sendError(localObject == null ? null : localObject.toString());
+    RetValManager.sendError(error == null ? null : error.toString());
   }
   
   public final ModuleMethod process$Mnexception;
@@ -215,11 +209,10 @@ public class game4 extends Form implements Runnable
    * Calls getMessage on the throwable through a named-part lookup. The alert title is the YAIL
    * error type when one is available, and "Runtime Error" otherwise.
    */
-  public void processException(Object paramObject) {
+  public void processException(Object ex) {
     try {
-      Object localObject = paramObject;
-      Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(localObject, getMessageSymbol));
-      RuntimeErrorAlert.alert(this, message == null ? null : message.toString(), localObject instanceof YailRuntimeError ? ((YailRuntimeError)localObject).getErrorType() : "Runtime Error", "End Application");
+      Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, getMessageSymbol));
+      RuntimeErrorAlert.alert(this, message == null ? null : message.toString(), ex instanceof YailRuntimeError ? ((YailRuntimeError)ex).getErrorType() : "Runtime Error", "End Application");
     } catch (Throwable thrown) {
       throw rethrow(thrown);
     }
@@ -232,45 +225,43 @@ public class game4 extends Form implements Runnable
    * Returns true only when a handler bound for this exact component instance ran without throwing.
    */
   @Override
-  public boolean dispatchEvent(Component paramComponent, String paramString1, String paramString2, Object[] paramArrayOfObject)
+  public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args)
   {
-    Component localComponent = paramComponent;
-    String componentName = paramString1;
-    String eventName = paramString2;
     // A name with no binding has its delegation removed, so this form stops receiving that
     // component/event pair.
-    Object[] args = paramArrayOfObject;Object localObject1 = misc.string$To$Symbol(componentName);if (!isBoundInFormEnvironment((Symbol)localObject1)) {
+    Symbol componentSymbol = misc.string$To$Symbol(componentName);
+    if (!isBoundInFormEnvironment(componentSymbol)) {
       EventDispatcher.unregisterEventForDelegation(this, componentName, eventName);return false;
     }
     
     // This is an identity check: a different object bound under the same name is not handled here.
-    if (lookupInFormEnvironment((Symbol)localObject1) != localComponent) {
+    if (lookupInFormEnvironment(componentSymbol) != component) {
       return false;
     }
     
     // The handler symbol comes from makeFullEventName and must match the symbols bound in run,
     // such as Notifier1$AfterChoosing.
-    localObject1 = lookupHandler(componentName, eventName);
+    Object handler = lookupHandler(componentName, eventName);
     
     try
     {
-      Scheme.apply.apply2(localObject1, LList.makeList(args, 0));
+      Scheme.apply.apply2(handler, LList.makeList(args, 0));
       return true;
-    } catch (PermissionException localPermissionException) {
-      localPermissionException.printStackTrace();
+    } catch (PermissionException exception) {
+      exception.printStackTrace();
       // A PermissionNeeded event raised by the form itself is shown as an error alert instead of
       // producing another PermissionDenied event.
-      boolean isForm = this == localComponent;
+      boolean isForm = this == component;
       if (isForm ? IsEqual.apply(eventName, "PermissionNeeded") : isForm) {
-        processException(localPermissionException);
+        processException(exception);
       } else {
-        PermissionDenied(localComponent, eventName, localPermissionException.getPermissionNeeded());
+        PermissionDenied(component, eventName, exception.getPermissionNeeded());
       }
       return false;
-    } catch (Throwable localThrowable) {
-      androidLogForm(localThrowable.getMessage());
-      localThrowable.printStackTrace();
-      processException(localThrowable);
+    } catch (Throwable exception) {
+      androidLogForm(exception.getMessage());
+      exception.printStackTrace();
+      processException(exception);
       return false;
     }
   }
@@ -282,31 +273,30 @@ public class game4 extends Form implements Runnable
    * Handles events for every component of a class through one handler, if that handler is bound.
    */
   @Override
-  public void dispatchGenericEvent(Component paramComponent, String paramString, boolean paramBoolean, Object[] paramArrayOfObject)
+  public void dispatchGenericEvent(Component componentObject, String eventName, boolean notAlreadyHandled, Object[] args)
   {
-    Component componentObject = paramComponent;
-    String eventName = paramString;
     // The symbol is built as any$<simple class name>$<event>. For example, a WebViewer raising
     // PageLoaded looks up any$WebViewer$PageLoaded.
-    boolean notAlreadyHandled = paramBoolean;Object[] args = paramArrayOfObject;Object localObject = misc.string$To$Symbol(strings.stringAppend(new Object[] { "any$", getSimpleName(componentObject), "$", eventName }));localObject = lookupInFormEnvironment((Symbol)localObject, Boolean.FALSE);
+    Symbol handlerSymbol = misc.string$To$Symbol(strings.stringAppend(new Object[] { "any$", getSimpleName(componentObject), "$", eventName }));
+    Object handler = lookupInFormEnvironment(handlerSymbol, Boolean.FALSE);
     // FALSE means no generic handler exists, and the event is then ignored silently.
-    if (localObject != Boolean.FALSE) {
+    if (handler != Boolean.FALSE) {
       try {
         // The handler arguments are the component, the notAlreadyHandled flag as a Boolean, and
         // then the event's own arguments.
-        Scheme.apply.apply2(localObject, lists.cons(componentObject, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
-      } catch (PermissionException localPermissionException) {
-        localPermissionException.printStackTrace();
+        Scheme.apply.apply2(handler, lists.cons(componentObject, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
+      } catch (PermissionException exception) {
+        exception.printStackTrace();
         boolean isForm = this == componentObject;
         if (isForm ? IsEqual.apply(eventName, "PermissionNeeded") : isForm) {
-          processException(localPermissionException);
+          processException(exception);
         } else {
-          PermissionDenied(componentObject, eventName, localPermissionException.getPermissionNeeded());
+          PermissionDenied(componentObject, eventName, exception.getPermissionNeeded());
         }
-      } catch (Throwable localThrowable) {
-        androidLogForm(localThrowable.getMessage());
-        localThrowable.printStackTrace();
-        processException(localThrowable);
+      } catch (Throwable exception) {
+        androidLogForm(exception.getMessage());
+        exception.printStackTrace();
+        processException(exception);
       }
     }
   }
@@ -316,9 +306,10 @@ public class game4 extends Form implements Runnable
   /**
    * Null names are passed through as null. The result is FALSE when no handler is bound.
    */
-  public Object lookupHandler(Object paramObject1, Object paramObject2)
+  public Object lookupHandler(Object componentName, Object eventName)
   {
-    Object localObject1 = paramObject1;Object localObject2 = paramObject2;Object localObject3 = localObject1;localObject3 = localObject3 == null ? null : localObject3.toString();Object localObject4 = localObject2;localObject4 = localObject4 == null ? null : localObject4.toString();localObject2 = EventDispatcher.makeFullEventName((String)localObject3, (String)localObject4);Symbol localSymbol = misc.string$To$Symbol((String)localObject2);return lookupInFormEnvironment(localSymbol);
+    String fullName = EventDispatcher.makeFullEventName(componentName == null ? null : componentName.toString(), eventName == null ? null : eventName.toString());
+    return lookupInFormEnvironment(misc.string$To$Symbol(fullName));
   }
   
   public final ModuleMethod $define;
@@ -599,12 +590,13 @@ public class game4 extends Form implements Runnable
    * Opens Screen3 only when the choice equals "Yes". The interstitial ad is requested for every
    * choice, after the comparison.
    */
-  public Object Notifier1$AfterChoosing(Object paramObject) throws Throwable {
-    Object localObject1 = runtime.sanitizeComponentData(paramObject);runtime.setThisForm();ModuleMethod localObject3 = runtime.yail$Mnequal$Qu;
-    if (localObject1 instanceof Package) {
-      localObject1 = runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ", runtime.getDisplayRepresentation(choiceSymbol), " is not bound in the current context" }), "Unbound Variable");
+  public Object Notifier1$AfterChoosing(Object choice) throws Throwable {
+    Object sanitizedChoice = runtime.sanitizeComponentData(choice);
+    runtime.setThisForm();
+    if (sanitizedChoice instanceof Package) {
+      sanitizedChoice = runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ", runtime.getDisplayRepresentation(choiceSymbol), " is not bound in the current context" }), "Unbound Variable");
     }
-    if (runtime.callYailPrimitive(localObject3, LList.list2(localObject1, "Yes"), equalCallSite, "=") != Boolean.FALSE) {
+    if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(sanitizedChoice, "Yes"), equalCallSite, "=") != Boolean.FALSE) {
       runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Screen3"), openScreenCallSite, "open another screen");
     }
     
@@ -619,44 +611,46 @@ public class game4 extends Form implements Runnable
    * Concatenates the names of the given symbols into one symbol; for example, symbols ab and cd
    * give abcd. Any non-symbol argument throws WrongType.
    */
-  public static SimpleSymbol symbolAppend(Object[] paramArrayOfObject)
+  public static SimpleSymbol symbolAppend(Object[] symbolArgs)
   {
     try {
-      Object[] symbols = paramArrayOfObject;
-      
-      Object localObject1 = gnu.lists.LList.makeList(symbols, 0);Procedure localProcedure = Scheme.apply;ModuleMethod localModuleMethod = strings.string$Mnappend;gnu.lists.LList localLList = LList.Empty;
-      Object localObject2 = localObject1;
-      while (localObject2 != LList.Empty) {
-        Pair localPair;
+      LList symbols = LList.makeList(symbolArgs, 0);
+      Procedure apply = Scheme.apply;
+      ModuleMethod stringAppend = strings.string$Mnappend;
+      LList symbolNames = LList.Empty;
+      Object rest = symbols;
+      while (rest != LList.Empty) {
+        Pair pair;
         try
         {
-          localPair = (Pair)localObject2;
+          pair = (Pair)rest;
         }
-        catch (ClassCastException localClassCastException2) {
-          throw new WrongType(localClassCastException2, "arg0", -2, localObject2); }
-        localObject2 = localPair.getCdr();Object localObject3 = localPair.getCar();
+        catch (ClassCastException e) {
+          throw new WrongType(e, "arg0", -2, rest); }
+        rest = pair.getCdr();
+        Object element = pair.getCar();
         
-        Symbol localSymbol;
+        Symbol symbol;
         try
         {
-          localSymbol = (Symbol)localObject3;
+          symbol = (Symbol)element;
         }
-        catch (ClassCastException localClassCastException1) {
-          throw new WrongType(localClassCastException1, "symbol->string", 1, localObject3); }
-        localLList = Pair.make(misc.symbol$To$String(localSymbol), localLList);
+        catch (ClassCastException e) {
+          throw new WrongType(e, "symbol->string", 1, element); }
+        symbolNames = Pair.make(misc.symbol$To$String(symbol), symbolNames);
       }
       
       // The names were prepended, so the list is reversed to restore argument order before
       // appending.
-      localObject1 = localProcedure.apply2(localModuleMethod, LList.reverseInPlace(localLList));
-      CharSequence localSequence;
+      Object appended = apply.apply2(stringAppend, LList.reverseInPlace(symbolNames));
+      CharSequence sequence;
       try
       {
-        localSequence = (CharSequence)localObject1;
+        sequence = (CharSequence)appended;
       }
-      catch (ClassCastException localClassCastException3) {
-        throw new WrongType(localClassCastException3, "string->symbol", 1, localObject1); }
-      return misc.string$To$Symbol(localSequence);
+      catch (ClassCastException e) {
+        throw new WrongType(e, "string->symbol", 1, appended); }
+      return misc.string$To$Symbol(sequence);
     } catch (Throwable thrown) {
       throw rethrow(thrown);
     }
