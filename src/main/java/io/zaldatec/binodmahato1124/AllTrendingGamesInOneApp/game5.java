@@ -240,8 +240,7 @@ public class game5 extends Form implements Runnable {
     }
 
     @Override
-    public final void run(CallContext context) {
-        CallContext ctx = context;
+    public final void run(CallContext ctx) {
         Consumer result = ctx.consumer;
         // Runs the runtime module so its globals, such as the REPL flag and the current form,
         // exist before this body reads them.
@@ -390,14 +389,12 @@ public class game5 extends Form implements Runnable {
      */
     public Object game5$BackPressed() {
         runtime.setThisForm();
-        SimpleSymbol simpleSymbol = NOTIFIER1;
-        SimpleSymbol simpleSymbol2 = SHOW_CHOOSE_DIALOG;
-        Pair list1 = LList.list1("Do You Want To Exit Game ?");
-        // chain4 appends four items after list1, giving five arguments: the message, "Cancel",
+        Pair dialogArgs = LList.list1("Do You Want To Exit Game ?");
+        // chain4 appends four items after the message, giving five arguments: the message, "Cancel",
         // "Yes", "" and TRUE. These line up with the text, text, text, text, boolean entries of
         // CHOOSE_DIALOG_ARG_TYPES.
-        LList.chain4(list1, "Cancel", "Yes", "", Boolean.TRUE);
-        return runtime.callComponentMethod(simpleSymbol, simpleSymbol2, list1, CHOOSE_DIALOG_ARG_TYPES);
+        LList.chain4(dialogArgs, "Cancel", "Yes", "", Boolean.TRUE);
+        return runtime.callComponentMethod(NOTIFIER1, SHOW_CHOOSE_DIALOG, dialogArgs, CHOOSE_DIALOG_ARG_TYPES);
     }
 
     /**
@@ -422,7 +419,6 @@ public class game5 extends Form implements Runnable {
     public Object Notifier1$AfterChoosing(Object choice) throws Throwable {
         Object sanitizedChoice = runtime.sanitizeComponentData(choice);
         runtime.setThisForm();
-        ModuleMethod equalPrimitive = runtime.yail$Mnequal$Qu;
         if (sanitizedChoice instanceof Package) {
             Object[] messageParts = new Object[3];
             messageParts[0] = "The variable ";
@@ -432,7 +428,7 @@ public class game5 extends Form implements Runnable {
         }
         // The comparison uses yail-equal against "Yes", which must match the button label passed
         // in game5$BackPressed.
-        if (runtime.callYailPrimitive(equalPrimitive, LList.list2(sanitizedChoice, "Yes"), EQUAL_ARG_TYPES, "=")
+        if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(sanitizedChoice, "Yes"), EQUAL_ARG_TYPES, "=")
                 != Boolean.FALSE) {
             runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Screen3"), OPEN_SCREEN_ARG_TYPES,
                     "open another screen");
@@ -447,8 +443,7 @@ public class game5 extends Form implements Runnable {
      * argument throws NullPointerException.
      */
     public String getSimpleName(Object object) {
-        Object target = object;
-        return target.getClass().getSimpleName();
+        return object.getClass().getSimpleName();
     }
 
     public void androidLogForm(Object message) {
@@ -457,30 +452,19 @@ public class game5 extends Form implements Runnable {
     /**
      * A later put under the same symbol replaces the earlier binding.
      */
-    public void addToFormEnvironment(Symbol symbol, Object object) {
-        Symbol name = symbol;
-        Object component = object;
+    public void addToFormEnvironment(Symbol name, Object value) {
         Object[] formatArgs = new Object[4];
         formatArgs[0] = "Adding ~A to env ~A with value ~A";
         formatArgs[1] = name;
         formatArgs[2] = this.formEnvironment;
-        formatArgs[3] = component;
+        formatArgs[3] = value;
         androidLogForm(Format.formatToString(0, formatArgs));
-        this.formEnvironment.put(name, component);
+        this.formEnvironment.put(name, value);
     }
 
     // Falls back to the default when the environment is missing or the name is unbound.
-    public Object lookupInFormEnvironment(Symbol symbol, Object object) {
-        Symbol name = symbol;
-        Object defaultValue = object;
-        int i = 0;
-        if (this.formEnvironment == null) {
-            i = 1;
-        }
-        i++;
-        // If the environment is null, i goes 1 then 2, and 2 & 1 is 0, so isBound is never called
-        // on null. If it is set, i is 1 and isBound decides.
-        boolean bound = (i & 1) != 0 ? this.formEnvironment.isBound(name) : false;
+    public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
+        boolean bound = this.formEnvironment != null && this.formEnvironment.isBound(name);
         return bound ? this.formEnvironment.get(name) : defaultValue;
     }
 
@@ -500,24 +484,20 @@ public class game5 extends Form implements Runnable {
         return this.formEnvironment.isBound(symbol);
     }
 
-    public void addToGlobalVarEnvironment(Symbol symbol, Object value) {
-        Symbol name = symbol;
-        Object variableValue = value;
+    public void addToGlobalVarEnvironment(Symbol name, Object value) {
         Object[] formatArgs = new Object[4];
         formatArgs[0] = "Adding ~A to env ~A with value ~A";
         formatArgs[1] = name;
         formatArgs[2] = this.globalVarEnvironment;
-        formatArgs[3] = variableValue;
+        formatArgs[3] = value;
         androidLogForm(Format.formatToString(0, formatArgs));
-        this.globalVarEnvironment.put(name, variableValue);
+        this.globalVarEnvironment.put(name, value);
     }
 
     /**
      * Stores (component . event) pairs, which $define later registers with EventDispatcher.
      */
-    public void addToEvents(Object component, Object componentEvent) {
-        Object componentName = component;
-        Object eventName = componentEvent;
+    public void addToEvents(Object componentName, Object eventName) {
         this.eventsToRegister = lists.cons(lists.cons(componentName, eventName), this.eventsToRegister);
     }
 
@@ -525,11 +505,7 @@ public class game5 extends Form implements Runnable {
      * Each entry is (container type name thunk). $define reads these by position with car, cadr,
      * caddr and cadddr, so the order is fixed.
      */
-    public void addToComponents(Object container, Object type, Object component, Object properties) {
-        Object containerName = container;
-        Object componentType = type;
-        Object componentName = component;
-        Object initThunk = properties;
+    public void addToComponents(Object containerName, Object componentType, Object componentName, Object initThunk) {
         this.componentsToCreate = lists.cons(LList.list4(containerName, componentType, componentName, initThunk),
                 this.componentsToCreate);
     }
@@ -538,25 +514,21 @@ public class game5 extends Form implements Runnable {
      * Entries are (name thunk). $define calls the thunk and binds its result in the global
      * environment.
      */
-    public void addToGlobalVars(Object variable, Object valueThunk) {
-        Object name = variable;
-        Object thunk = valueThunk;
+    public void addToGlobalVars(Object name, Object thunk) {
         this.globalVarsToCreate = lists.cons(LList.list2(name, thunk), this.globalVarsToCreate);
     }
 
     /**
      * $define forces these in the order they were added, after all components are created.
      */
-    public void addToFormDoAfterCreation(Object object) {
-        Object thunk = object;
+    public void addToFormDoAfterCreation(Object thunk) {
         this.formDoAfterCreation = lists.cons(thunk, this.formDoAfterCreation);
     }
 
     /**
      * A null error is passed on as null, not as the text "null".
      */
-    public void sendError(Object object) {
-        Object error = object;
+    public void sendError(Object error) {
         RetValManager.sendError(error == null ? null : error.toString());
     }
 
@@ -564,9 +536,8 @@ public class game5 extends Form implements Runnable {
      * Shows an error alert typed by a YailRuntimeError's own error type, or "Runtime Error" for
      * any other exception.
      */
-    public void processException(Object object) {
+    public void processException(Object ex) {
         try {
-            Object ex = object;
             Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, GET_MESSAGE));
             RuntimeErrorAlert.alert(this, message == null ? null : message.toString(),
                     ex instanceof YailRuntimeError ? ((YailRuntimeError) ex).getErrorType() : "Runtime Error",
@@ -577,19 +548,16 @@ public class game5 extends Form implements Runnable {
     }
 
     @Override
-    public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args) {
-        Component componentObject = component;
-        String registeredComponentName = componentName;
-        String registeredEventName = eventName;
-        Object[] eventArgs = args;
-        SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
+    public boolean dispatchEvent(Component componentObject, String registeredComponentName, String registeredEventName,
+            Object[] eventArgs) {
+        SimpleSymbol componentSymbol = misc.string$To$Symbol(registeredComponentName);
         boolean handled;
         // An unbound component name means nothing here can handle the event, so its delegation is
         // removed and later events for it stop reaching this screen.
-        if (isBoundInFormEnvironment(registeredObject)) {
+        if (isBoundInFormEnvironment(componentSymbol)) {
             // The bound object must be this very component instance. An event from another object
             // under the same name is not handled.
-            if (lookupInFormEnvironment(registeredObject) == componentObject) {
+            if (lookupInFormEnvironment(componentSymbol) == componentObject) {
                 Object handler = lookupHandler(registeredComponentName, registeredEventName);
                 try {
                     Scheme.apply.apply2(handler, LList.makeList(eventArgs, 0));
@@ -622,11 +590,8 @@ public class game5 extends Form implements Runnable {
     }
 
     @Override
-    public void dispatchGenericEvent(Component component, String eventName, boolean notAlreadyHandled,
-            Object[] args) {
-        Component componentObject = component;
-        String genericEventName = eventName;
-        Object[] eventArgs = args;
+    public void dispatchGenericEvent(Component componentObject, String genericEventName, boolean notAlreadyHandled,
+            Object[] eventArgs) {
         Object[] nameParts = new Object[4];
         nameParts[0] = "any$";
         nameParts[1] = getSimpleName(componentObject);
@@ -662,10 +627,8 @@ public class game5 extends Form implements Runnable {
      * Null names become null strings before the full event name is built.
      */
     public Object lookupHandler(Object componentName, Object eventName) {
-        Object component = componentName;
-        Object event = eventName;
         return lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName(
-                component == null ? null : component.toString(), event == null ? null : event.toString())));
+                componentName == null ? null : componentName.toString(), eventName == null ? null : eventName.toString())));
     }
 
     @Override
@@ -682,9 +645,8 @@ public class game5 extends Form implements Runnable {
             // Bound before components are created, because each component's container (FORM_NAME
             // here) is looked up in the form environment.
             addToFormEnvironment(FORM_NAME, this);
-            LList events = this.eventsToRegister;
             Pair eventPair;
-            for (Object rest = events; rest != LList.Empty; rest = eventPair.getCdr()) {
+            for (Object rest = this.eventsToRegister; rest != LList.Empty; rest = eventPair.getCdr()) {
                 try {
                     eventPair = (Pair) rest;
                 } catch (ClassCastException e) {
@@ -704,9 +666,8 @@ public class game5 extends Form implements Runnable {
                 // This is the only global entry, since run() records none, so it is bound to null
                 // before the later passes.
                 addToGlobalVars(THE_NULL_VALUE, nullValueThunk);
-                LList createdComponents = components;
                 Pair componentPair;
-                for (Object rest = createdComponents; rest != LList.Empty; rest = componentPair.getCdr()) {
+                for (Object rest = components; rest != LList.Empty; rest = componentPair.getCdr()) {
                     try {
                         componentPair = (Pair) rest;
                     } catch (ClassCastException e) {
@@ -770,7 +731,7 @@ public class game5 extends Form implements Runnable {
                 Pair initPair;
                 // Second pass over the same list: property thunks run after every component has
                 // been created, and entries holding Boolean.FALSE are skipped.
-                for (Object rest = createdComponents; rest != LList.Empty; rest = initPair.getCdr()) {
+                for (Object rest = components; rest != LList.Empty; rest = initPair.getCdr()) {
                     try {
                         initPair = (Pair) rest;
                     } catch (ClassCastException e) {
@@ -786,7 +747,7 @@ public class game5 extends Form implements Runnable {
                 Pair callPair;
                 // Third pass: each component field is initialized after all property thunks have
                 // run.
-                for (Object rest = createdComponents; rest != LList.Empty; rest = callPair.getCdr()) {
+                for (Object rest = components; rest != LList.Empty; rest = callPair.getCdr()) {
                     try {
                         callPair = (Pair) rest;
                     } catch (ClassCastException e) {
