@@ -206,14 +206,12 @@ public class game8 extends Form implements Runnable
     runtime.$instance.run();
     this.debugForm = Boolean.FALSE;
     // Environment names come from the screen symbol, giving "game8" and "game8-global-vars".
-    Environment formEnv = Environment.make(misc.symbol$To$String(game8Symbol));
-    this.formEnvironment = formEnv;
+    this.formEnvironment = Environment.make(misc.symbol$To$String(game8Symbol));
     Object[] nameParts = new Object[2];
     nameParts[0] = misc.symbol$To$String(game8Symbol);
     nameParts[1] = "-global-vars";
     FString globalEnvName = strings.stringAppend(nameParts);
-    Environment globalEnv = Environment.make(globalEnvName == null ? null : globalEnvName.toString());
-    this.globalVarEnvironment = globalEnv;
+    this.globalVarEnvironment = Environment.make(globalEnvName == null ? null : globalEnvName.toString());
     // The static reference stays null during setup. $define sets it only after run() returns.
     game8 = null;
     this.formNameSymbol = game8Symbol;
@@ -399,13 +397,11 @@ public class game8 extends Form implements Runnable
   public Object game8$BackPressed()
   {
     runtime.setThisForm();
-    SimpleSymbol componentSymbol = notifier1Symbol;
-    SimpleSymbol methodSymbol = showChooseDialogMethod;
     Pair dialogArgs = LList.list1("Do You Want To Exit Game ?");
     // Appends four values after the message, giving five arguments in total. "Yes" must stay
     // identical to the string notifier1AfterChoosing compares against.
     LList.chain4(dialogArgs, "Cancel", "Yes", "", Boolean.TRUE);
-    return runtime.callComponentMethod(componentSymbol, methodSymbol, dialogArgs, showChooseDialogLocation);
+    return runtime.callComponentMethod(notifier1Symbol, showChooseDialogMethod, dialogArgs, showChooseDialogLocation);
   }
   
   /**
@@ -437,13 +433,12 @@ public class game8 extends Form implements Runnable
   {
     Object sanitizedChoice = runtime.sanitizeComponentData(choice);
     runtime.setThisForm();
-    ModuleMethod equalPrimitive = runtime.yail$Mnequal$Qu;
     if (sanitizedChoice instanceof Package) {
       sanitizedChoice = runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ", runtime.getDisplayRepresentation(choiceSymbol), " is not bound in the current context" }), "Unbound Variable");
     }
     // Compares with the YAIL equality primitive, not Java equals. Anything other than
     // Boolean.FALSE counts as a match.
-    boolean choseYes = runtime.callYailPrimitive(equalPrimitive, LList.list2(sanitizedChoice, "Yes"), equalCallLocation, "=") != Boolean.FALSE;
+    boolean choseYes = runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(sanitizedChoice, "Yes"), equalCallLocation, "=") != Boolean.FALSE;
     if (choseYes) {
       runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Screen3"), openScreenLocation, "open another screen");
     }
@@ -485,16 +480,12 @@ public class game8 extends Form implements Runnable
   }
   
   /**
-   * A null environment gives i = 1 + 1 = 2, so bit 0 is clear and defaultValue is returned. A set
-   * environment gives 0 + 1 = 1, and the name is looked up. Unbound names also return
-   * defaultValue.
+   * Returns defaultValue when the environment is not made yet or the name is unbound.
    */
   public Object lookupInFormEnvironment(Symbol name, Object defaultValue)
   {
-    int i = this.formEnvironment == null ? 1 : 0;
-    i++;
-    boolean hasEnvironment = (i & 0x1) != 0;
-    return (hasEnvironment ? this.formEnvironment.isBound(name) : hasEnvironment) ? this.formEnvironment.get(name) : defaultValue;
+    boolean hasEnvironment = this.formEnvironment != null;
+    return hasEnvironment && this.formEnvironment.isBound(name) ? this.formEnvironment.get(name) : defaultValue;
   }
   
   /**
@@ -574,13 +565,13 @@ public class game8 extends Form implements Runnable
    */
   public boolean dispatchEvent(Component component, String registeredComponentName, String eventName, Object[] args)
   {
-    SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
+    SimpleSymbol componentSymbol = misc.string$To$Symbol(registeredComponentName);
     boolean handled;
-    if (isBoundInFormEnvironment(registeredObject))
+    if (isBoundInFormEnvironment(componentSymbol))
     {
       // The name can be bound to a different object than the one firing the event. In that case
       // the event is not handled here.
-      if (lookupInFormEnvironment(registeredObject) == component)
+      if (lookupInFormEnvironment(componentSymbol) == component)
       {
         Object handler = lookupHandler(registeredComponentName, eventName);
         try
@@ -930,38 +921,24 @@ public class game8 extends Form implements Runnable
     ModuleInfo.register(this);
     Game8Frame frame = new Game8Frame();
     frame.outer = this;
-    SimpleSymbol symbol = getSimpleNameSymbol;
     // The last number encodes arity. It is 4097 for one-argument methods, 8194 for two, 16388 for
     // four and 0 for none. The 8193 given to selector 4 goes with it being accepted by both match1
     // and match2.
-    this.getSimpleNameMethod = new ModuleMethod(frame, 1, symbol, 4097);
-    symbol = androidLogFormSymbol;
-    this.androidLogFormMethod = new ModuleMethod(frame, 2, symbol, 4097);
-    symbol = addToFormEnvironmentSymbol;
-    this.addToFormEnvironmentMethod = new ModuleMethod(frame, 3, symbol, 8194);
-    symbol = lookupInFormEnvironmentSymbol;
-    this.lookupInFormEnvironmentMethod = new ModuleMethod(frame, 4, symbol, 8193);
-    symbol = isBoundInFormEnvironmentSymbol;
-    this.isBoundInFormEnvironmentMethod = new ModuleMethod(frame, 6, symbol, 4097);
-    symbol = addToGlobalVarEnvironmentSymbol;
-    this.addToGlobalVarEnvironmentMethod = new ModuleMethod(frame, 7, symbol, 8194);
-    symbol = addToEventsSymbol;
-    this.addToEventsMethod = new ModuleMethod(frame, 8, symbol, 8194);
-    symbol = addToComponentsSymbol;
-    this.addToComponentsMethod = new ModuleMethod(frame, 9, symbol, 16388);
-    symbol = addToGlobalVarsSymbol;
-    this.addToGlobalVarsMethod = new ModuleMethod(frame, 10, symbol, 8194);
-    symbol = addToFormDoAfterCreationSymbol;
-    this.addToFormDoAfterCreationMethod = new ModuleMethod(frame, 11, symbol, 4097);
-    symbol = sendErrorSymbol;
-    this.sendErrorMethod = new ModuleMethod(frame, 12, symbol, 4097);
+    this.getSimpleNameMethod = new ModuleMethod(frame, 1, getSimpleNameSymbol, 4097);
+    this.androidLogFormMethod = new ModuleMethod(frame, 2, androidLogFormSymbol, 4097);
+    this.addToFormEnvironmentMethod = new ModuleMethod(frame, 3, addToFormEnvironmentSymbol, 8194);
+    this.lookupInFormEnvironmentMethod = new ModuleMethod(frame, 4, lookupInFormEnvironmentSymbol, 8193);
+    this.isBoundInFormEnvironmentMethod = new ModuleMethod(frame, 6, isBoundInFormEnvironmentSymbol, 4097);
+    this.addToGlobalVarEnvironmentMethod = new ModuleMethod(frame, 7, addToGlobalVarEnvironmentSymbol, 8194);
+    this.addToEventsMethod = new ModuleMethod(frame, 8, addToEventsSymbol, 8194);
+    this.addToComponentsMethod = new ModuleMethod(frame, 9, addToComponentsSymbol, 16388);
+    this.addToGlobalVarsMethod = new ModuleMethod(frame, 10, addToGlobalVarsSymbol, 8194);
+    this.addToFormDoAfterCreationMethod = new ModuleMethod(frame, 11, addToFormDoAfterCreationSymbol, 4097);
+    this.sendErrorMethod = new ModuleMethod(frame, 12, sendErrorSymbol, 4097);
     this.processExceptionMethod = new ModuleMethod(frame, 13, "process-exception", 4097);
-    symbol = dispatchEventSymbol;
-    this.dispatchEventMethod = new ModuleMethod(frame, 14, symbol, 16388);
-    symbol = dispatchGenericEventSymbol;
-    this.dispatchGenericEventMethod = new ModuleMethod(frame, 15, symbol, 16388);
-    symbol = lookupHandlerSymbol;
-    this.lookupHandlerMethod = new ModuleMethod(frame, 16, symbol, 8194);
+    this.dispatchEventMethod = new ModuleMethod(frame, 14, dispatchEventSymbol, 16388);
+    this.dispatchGenericEventMethod = new ModuleMethod(frame, 15, dispatchGenericEventSymbol, 16388);
+    this.lookupHandlerMethod = new ModuleMethod(frame, 16, lookupHandlerSymbol, 8194);
     // The null thunk is anonymous. Only the source-location property identifies it in error
     // reports.
     ModuleMethod nullThunk = new ModuleMethod(frame, 17, null, 0);
@@ -969,14 +946,11 @@ public class game8 extends Form implements Runnable
     nullValueThunk = nullThunk;
     this.$define = new ModuleMethod(frame, 18, "$define", 0);
     formPropertiesThunk = new ModuleMethod(frame, 19, null, 0);
-    symbol = game8InitializeSymbol;
-    this.initializeHandler = new ModuleMethod(frame, 20, symbol, 0);
-    symbol = game8BackPressedSymbol;
-    this.backPressedHandler = new ModuleMethod(frame, 21, symbol, 0);
+    this.initializeHandler = new ModuleMethod(frame, 20, game8InitializeSymbol, 0);
+    this.backPressedHandler = new ModuleMethod(frame, 21, game8BackPressedSymbol, 0);
     webViewerDefaultsThunk = new ModuleMethod(frame, 22, null, 0);
     webViewerDefaultsThunk2 = new ModuleMethod(frame, 23, null, 0);
-    symbol = notifier1AfterChoosingSymbol;
-    this.notifier1AfterChoosingHandler = new ModuleMethod(frame, 24, symbol, 4097);
+    this.notifier1AfterChoosingHandler = new ModuleMethod(frame, 24, notifier1AfterChoosingSymbol, 4097);
   }
   
   // Rethrows any throwable without declaring it.
