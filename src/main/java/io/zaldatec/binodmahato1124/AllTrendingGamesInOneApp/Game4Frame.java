@@ -84,8 +84,7 @@ public class Game4Frame extends ModuleBody
       return 0;
     case 4: 
       if (!(paramObject instanceof Symbol)) {
-        // -786431 is 0xFFF40001: a bad-type result for argument 1.
-        return -786431;
+        return ModuleMethod.BAD_TYPE + 1;
       }
       paramCallContext.value1 = paramObject;
       paramCallContext.proc = paramModuleMethod;
@@ -93,7 +92,7 @@ public class Game4Frame extends ModuleBody
       return 0;
     case 6: 
       if (!(paramObject instanceof Symbol)) {
-        return -786431;
+        return ModuleMethod.BAD_TYPE + 1;
       }
       paramCallContext.value1 = paramObject;
       paramCallContext.proc = paramModuleMethod;
@@ -111,7 +110,7 @@ public class Game4Frame extends ModuleBody
       return 0;
     case 13: 
       if (!(paramObject instanceof Throwable)) {
-        return -786431;
+        return ModuleMethod.BAD_TYPE + 1;
       }
       paramCallContext.value1 = paramObject;
       paramCallContext.proc = paramModuleMethod;
@@ -178,7 +177,7 @@ public class Game4Frame extends ModuleBody
     {
     case 3: 
       if (!(paramObject1 instanceof Symbol)) {
-        return -786431;
+        return ModuleMethod.BAD_TYPE + 1;
       }
       paramCallContext.value1 = paramObject1;
       paramCallContext.value2 = paramObject2;
@@ -187,7 +186,7 @@ public class Game4Frame extends ModuleBody
       return 0;
     case 4: 
       if (!(paramObject1 instanceof Symbol)) {
-        return -786431;
+        return ModuleMethod.BAD_TYPE + 1;
       }
       paramCallContext.value1 = paramObject1;
       paramCallContext.value2 = paramObject2;
@@ -196,7 +195,7 @@ public class Game4Frame extends ModuleBody
       return 0;
     case 7: 
       if (!(paramObject1 instanceof Symbol)) {
-        return -786431;
+        return ModuleMethod.BAD_TYPE + 1;
       }
       paramCallContext.value1 = paramObject1;
       paramCallContext.value2 = paramObject2;
@@ -281,8 +280,7 @@ public class Game4Frame extends ModuleBody
   }
   
   /**
-   * Each failed check returns the bad-type code plus the argument's position. For example, -786430
-   * marks argument 2.
+   * Each failed check returns the bad-type code plus the argument's position.
    */
   @Override
   public int match4(ModuleMethod paramModuleMethod, Object paramObject1, Object paramObject2, Object paramObject3, Object paramObject4, CallContext paramCallContext)
@@ -299,19 +297,19 @@ public class Game4Frame extends ModuleBody
       return 0;
     case 14: 
       if (!(paramObject1 instanceof Component)) {
-        return -786431;
+        return ModuleMethod.BAD_TYPE + 1;
       }
       paramCallContext.value1 = paramObject1;
       if (!(paramObject2 instanceof String)) {
-        return -786430;
+        return ModuleMethod.BAD_TYPE + 2;
       }
       paramCallContext.value2 = paramObject2;
       if (!(paramObject3 instanceof String)) {
-        return -786429;
+        return ModuleMethod.BAD_TYPE + 3;
       }
       paramCallContext.value3 = paramObject3;
       if (!(paramObject4 instanceof Object[])) {
-        return -786428;
+        return ModuleMethod.BAD_TYPE + 4;
       }
       paramCallContext.value4 = paramObject4;
       paramCallContext.proc = paramModuleMethod;
@@ -319,16 +317,16 @@ public class Game4Frame extends ModuleBody
       return 0;
     case 15: 
       if (!(paramObject1 instanceof Component)) {
-        return -786431;
+        return ModuleMethod.BAD_TYPE + 1;
       }
       paramCallContext.value1 = paramObject1;
       if (!(paramObject2 instanceof String)) {
-        return -786430;
+        return ModuleMethod.BAD_TYPE + 2;
       }
       paramCallContext.value2 = paramObject2;
       paramCallContext.value3 = paramObject3;
       if (!(paramObject4 instanceof Object[])) {
-        return -786428;
+        return ModuleMethod.BAD_TYPE + 4;
       }
       paramCallContext.value4 = paramObject4;
       paramCallContext.proc = paramModuleMethod;

@@ -144,7 +144,7 @@ public class Game5Frame extends ModuleBody {
                 // These Symbol checks match the casts in apply1, so a non-symbol is rejected
                 // before the call is made.
                 if (!(value1 instanceof Symbol)) {
-                    return -786431;
+                    return ModuleMethod.BAD_TYPE + 1;
                 }
                 callContext.value1 = value1;
                 callContext.proc = moduleMethod;
@@ -152,7 +152,7 @@ public class Game5Frame extends ModuleBody {
                 return 0;
             case 6:
                 if (!(value1 instanceof Symbol)) {
-                    return -786431;
+                    return ModuleMethod.BAD_TYPE + 1;
                 }
                 callContext.value1 = value1;
                 callContext.proc = moduleMethod;
@@ -170,7 +170,7 @@ public class Game5Frame extends ModuleBody {
                 return 0;
             case 13:
                 if (!(value1 instanceof Throwable)) {
-                    return -786431;
+                    return ModuleMethod.BAD_TYPE + 1;
                 }
                 callContext.value1 = value1;
                 callContext.proc = moduleMethod;
@@ -243,7 +243,7 @@ public class Game5Frame extends ModuleBody {
         switch (moduleMethod.selector) {
             case 3:
                 if (!(value1 instanceof Symbol)) {
-                    return -786431;
+                    return ModuleMethod.BAD_TYPE + 1;
                 }
                 callContext.value1 = value1;
                 callContext.value2 = value2;
@@ -252,7 +252,7 @@ public class Game5Frame extends ModuleBody {
                 return 0;
             case 4:
                 if (!(value1 instanceof Symbol)) {
-                    return -786431;
+                    return ModuleMethod.BAD_TYPE + 1;
                 }
                 callContext.value1 = value1;
                 callContext.value2 = value2;
@@ -261,7 +261,7 @@ public class Game5Frame extends ModuleBody {
                 return 0;
             case 7:
                 if (!(value1 instanceof Symbol)) {
-                    return -786431;
+                    return ModuleMethod.BAD_TYPE + 1;
                 }
                 callContext.value1 = value1;
                 callContext.value2 = value2;
@@ -380,19 +380,19 @@ public class Game5Frame extends ModuleBody {
                 return 0;
             case 14:
                 if (!(value1 instanceof Component)) {
-                    return -786431;
+                    return ModuleMethod.BAD_TYPE + 1;
                 }
                 callContext.value1 = value1;
                 if (!(value2 instanceof String)) {
-                    return -786430;
+                    return ModuleMethod.BAD_TYPE + 2;
                 }
                 callContext.value2 = value2;
                 if (!(value3 instanceof String)) {
-                    return -786429;
+                    return ModuleMethod.BAD_TYPE + 3;
                 }
                 callContext.value3 = value3;
                 if (!(value4 instanceof Object[])) {
-                    return -786428;
+                    return ModuleMethod.BAD_TYPE + 4;
                 }
                 callContext.value4 = value4;
                 callContext.proc = moduleMethod;
@@ -400,16 +400,16 @@ public class Game5Frame extends ModuleBody {
                 return 0;
             case 15:
                 if (!(value1 instanceof Component)) {
-                    return -786431;
+                    return ModuleMethod.BAD_TYPE + 1;
                 }
                 callContext.value1 = value1;
                 if (!(value2 instanceof String)) {
-                    return -786430;
+                    return ModuleMethod.BAD_TYPE + 2;
                 }
                 callContext.value2 = value2;
                 callContext.value3 = value3;
                 if (!(value4 instanceof Object[])) {
-                    return -786428;
+                    return ModuleMethod.BAD_TYPE + 4;
                 }
                 callContext.value4 = value4;
                 callContext.proc = moduleMethod;

@@ -106,7 +106,7 @@ public class Game8Frame extends ModuleBody
     case 4: 
       // Rejects a non-Symbol before apply1 tries the cast.
       if (!(value1 instanceof Symbol)) {
-        return -786431;
+        return ModuleMethod.BAD_TYPE + 1;
       }
       context.value1 = value1;
       context.proc = proc;
@@ -114,7 +114,7 @@ public class Game8Frame extends ModuleBody
       return 0;
     case 6: 
       if (!(value1 instanceof Symbol)) {
-        return -786431;
+        return ModuleMethod.BAD_TYPE + 1;
       }
       context.value1 = value1;
       context.proc = proc;
@@ -132,7 +132,7 @@ public class Game8Frame extends ModuleBody
       return 0;
     case 13: 
       if (!(value1 instanceof Throwable)) {
-        return -786431;
+        return ModuleMethod.BAD_TYPE + 1;
       }
       context.value1 = value1;
       context.proc = proc;
@@ -227,7 +227,7 @@ public class Game8Frame extends ModuleBody
       return super.match2(proc, value1, value2, context);
     case 3: 
       if (!(value1 instanceof Symbol)) {
-        return -786431;
+        return ModuleMethod.BAD_TYPE + 1;
       }
       context.value1 = value1;
       context.value2 = value2;
@@ -236,7 +236,7 @@ public class Game8Frame extends ModuleBody
       return 0;
     case 4: 
       if (!(value1 instanceof Symbol)) {
-        return -786431;
+        return ModuleMethod.BAD_TYPE + 1;
       }
       context.value1 = value1;
       context.value2 = value2;
@@ -245,7 +245,7 @@ public class Game8Frame extends ModuleBody
       return 0;
     case 7: 
       if (!(value1 instanceof Symbol)) {
-        return -786431;
+        return ModuleMethod.BAD_TYPE + 1;
       }
       context.value1 = value1;
       context.value2 = value2;
@@ -370,8 +370,8 @@ public class Game8Frame extends ModuleBody
   }
   
   /**
-   * For four arguments, each position that fails its check returns a different value. They run
-   * from -786431 for the first position down to -786428 for the fourth.
+   * For four arguments, each position that fails its check returns the bad-type code plus that
+   * position.
    */
   public int match4(ModuleMethod proc, Object value1, Object value2, Object value3, Object value4, CallContext context)
   {
@@ -389,19 +389,19 @@ public class Game8Frame extends ModuleBody
       return 0;
     case 14: 
       if (!(value1 instanceof Component)) {
-        return -786431;
+        return ModuleMethod.BAD_TYPE + 1;
       }
       context.value1 = value1;
       if (!(value2 instanceof String)) {
-        return -786430;
+        return ModuleMethod.BAD_TYPE + 2;
       }
       context.value2 = value2;
       if (!(value3 instanceof String)) {
-        return -786429;
+        return ModuleMethod.BAD_TYPE + 3;
       }
       context.value3 = value3;
       if (!(value4 instanceof Object[])) {
-        return -786428;
+        return ModuleMethod.BAD_TYPE + 4;
       }
       context.value4 = value4;
       context.proc = proc;
@@ -409,16 +409,16 @@ public class Game8Frame extends ModuleBody
       return 0;
     case 15: 
       if (!(value1 instanceof Component)) {
-        return -786431;
+        return ModuleMethod.BAD_TYPE + 1;
       }
       context.value1 = value1;
       if (!(value2 instanceof String)) {
-        return -786430;
+        return ModuleMethod.BAD_TYPE + 2;
       }
       context.value2 = value2;
       context.value3 = value3;
       if (!(value4 instanceof Object[])) {
-        return -786428;
+        return ModuleMethod.BAD_TYPE + 4;
       }
       context.value4 = value4;
       context.proc = proc;
