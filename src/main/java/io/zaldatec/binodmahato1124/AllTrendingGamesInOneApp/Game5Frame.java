@@ -33,9 +33,9 @@ public class Game5Frame extends ModuleBody {
             case 21:
                 return owner.game5$BackPressed();
             case 22:
-                return game5.setWebViewerProperties();
+                return game5.setWebViewerPropertiesRepl();
             case 23:
-                return game5.setWebViewerPropertiesAlt();
+                return game5.setWebViewerProperties();
             default:
                 return super.apply0(moduleMethod);
         }

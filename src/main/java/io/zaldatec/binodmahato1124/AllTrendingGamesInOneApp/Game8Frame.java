@@ -450,9 +450,9 @@ public class Game8Frame extends ModuleBody
     case 21: 
       return this.outer.game8$BackPressed();
     case 22: 
-      return game8.setWebViewerDefaults();
+      return game8.setWebViewerDefaultsRepl();
     case 23: 
-      return game8.setWebViewerDefaultsAgain();
+      return game8.setWebViewerDefaults();
     }
   }
   

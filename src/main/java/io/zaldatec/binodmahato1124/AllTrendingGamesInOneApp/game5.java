@@ -62,8 +62,8 @@ public class game5 extends Form implements Runnable {
      */
     static ModuleMethod nullValueThunk = null;
     static ModuleMethod screenPropsThunk = null;
+    static ModuleMethod webViewerPropsReplThunk = null;
     static ModuleMethod webViewerPropsThunk = null;
-    static ModuleMethod webViewerPropsAltThunk = null;
     static final SimpleSymbol ANY_TYPE;
     static final SimpleSymbol LOOKUP_HANDLER_SYMBOL;
     static final SimpleSymbol DISPATCH_GENERIC_EVENT_SYMBOL;
@@ -322,11 +322,11 @@ public class game5 extends Form implements Runnable {
         this.Web_Viewer1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, WEB_VIEWER_TYPE_REPL, WEB_VIEWER1,
-                    webViewerPropsThunk), result);
+                    webViewerPropsReplThunk), result);
         } else {
-            // The queued path uses the Alt thunk. Both thunks set the same three WebViewer
+            // The queued path has a thunk of its own. Both thunks set the same three WebViewer
             // properties.
-            addToComponents(FORM_NAME, WEB_VIEWER_TYPE, WEB_VIEWER1, webViewerPropsAltThunk);
+            addToComponents(FORM_NAME, WEB_VIEWER_TYPE, WEB_VIEWER1, webViewerPropsThunk);
         }
         this.Notifier1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
@@ -398,15 +398,15 @@ public class game5 extends Form implements Runnable {
     }
 
     /**
-     * Used in the REPL path through webViewerPropsThunk.
+     * Used in the REPL path through webViewerPropsReplThunk.
      */
-    static Object setWebViewerProperties() {
+    static Object setWebViewerPropertiesRepl() {
         runtime.setAndCoerceProperty$Ex(WEB_VIEWER1, SCROLLBAR, Boolean.FALSE, BOOLEAN_TYPE);
         runtime.setAndCoerceProperty$Ex(WEB_VIEWER1, ZOOM_DISPLAY, Boolean.FALSE, BOOLEAN_TYPE);
         return runtime.setAndCoerceProperty$Ex(WEB_VIEWER1, ZOOM_ENABLED, Boolean.FALSE, BOOLEAN_TYPE);
     }
 
-    static Object setWebViewerPropertiesAlt() {
+    static Object setWebViewerProperties() {
         runtime.setAndCoerceProperty$Ex(WEB_VIEWER1, SCROLLBAR, Boolean.FALSE, BOOLEAN_TYPE);
         runtime.setAndCoerceProperty$Ex(WEB_VIEWER1, ZOOM_DISPLAY, Boolean.FALSE, BOOLEAN_TYPE);
         return runtime.setAndCoerceProperty$Ex(WEB_VIEWER1, ZOOM_ENABLED, Boolean.FALSE, BOOLEAN_TYPE);
@@ -851,8 +851,8 @@ public class game5 extends Form implements Runnable {
         screenPropsThunk = new ModuleMethod(game5Frame, 19, null, 0);
         this.initialize = new ModuleMethod(game5Frame, 20, INITIALIZE_HANDLER, 0);
         this.backPressed = new ModuleMethod(game5Frame, 21, BACK_PRESSED_HANDLER, 0);
-        webViewerPropsThunk = new ModuleMethod(game5Frame, 22, null, 0);
-        webViewerPropsAltThunk = new ModuleMethod(game5Frame, 23, null, 0);
+        webViewerPropsReplThunk = new ModuleMethod(game5Frame, 22, null, 0);
+        webViewerPropsThunk = new ModuleMethod(game5Frame, 23, null, 0);
         this.afterChoosing = new ModuleMethod(game5Frame, 24, AFTER_CHOOSING_HANDLER, 4097);
     }
 

@@ -67,12 +67,12 @@ public class game8 extends Form implements Runnable
    * Both thunks set the same WebViewer defaults. This one (selector 22) is used when the screen is
    * built inside the REPL.
    */
-  static ModuleMethod webViewerDefaultsThunk = null;
+  static ModuleMethod webViewerDefaultsReplThunk = null;
   /**
    * This one (selector 23) is stored with the component entry and run by $define when the screen
    * is built normally.
    */
-  static ModuleMethod webViewerDefaultsThunk2 = null;
+  static ModuleMethod webViewerDefaultsThunk = null;
   public Boolean debugForm;
   public Environment formEnvironment;
   public Environment globalVarEnvironment;
@@ -261,9 +261,9 @@ public class game8 extends Form implements Runnable
     // The field stays null until $define creates the component and stores it here by name.
     this.Web_Viewer1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(game8Symbol, webViewerClassName, webViewer1Symbol, webViewerDefaultsThunk), result);
+      Values.writeValues(runtime.addComponentWithinRepl(game8Symbol, webViewerClassName, webViewer1Symbol, webViewerDefaultsReplThunk), result);
     } else {
-      addToComponents(game8Symbol, webViewerType, webViewer1Symbol, webViewerDefaultsThunk2);
+      addToComponents(game8Symbol, webViewerType, webViewer1Symbol, webViewerDefaultsThunk);
     }
     this.Notifier1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
@@ -408,7 +408,7 @@ public class game8 extends Form implements Runnable
    * Turns off scrollbar, zoom display and zoom for Web_Viewer1. The return value is that of the
    * last property set.
    */
-  static Object setWebViewerDefaults()
+  static Object setWebViewerDefaultsRepl()
   {
     runtime.setAndCoerceProperty$Ex(webViewer1Symbol, scrollbarProperty, Boolean.FALSE, booleanSymbol);
     runtime.setAndCoerceProperty$Ex(webViewer1Symbol, zoomDisplayProperty, Boolean.FALSE, booleanSymbol);
@@ -416,9 +416,9 @@ public class game8 extends Form implements Runnable
   }
   
   /**
-   * Must stay identical to setWebViewerDefaults, because each one serves a different build path.
+   * Must stay identical to setWebViewerDefaultsRepl, because each one serves a different build path.
    */
-  static Object setWebViewerDefaultsAgain()
+  static Object setWebViewerDefaults()
   {
     runtime.setAndCoerceProperty$Ex(webViewer1Symbol, scrollbarProperty, Boolean.FALSE, booleanSymbol);
     runtime.setAndCoerceProperty$Ex(webViewer1Symbol, zoomDisplayProperty, Boolean.FALSE, booleanSymbol);
@@ -948,8 +948,8 @@ public class game8 extends Form implements Runnable
     formPropertiesThunk = new ModuleMethod(frame, 19, null, 0);
     this.initializeHandler = new ModuleMethod(frame, 20, game8InitializeSymbol, 0);
     this.backPressedHandler = new ModuleMethod(frame, 21, game8BackPressedSymbol, 0);
-    webViewerDefaultsThunk = new ModuleMethod(frame, 22, null, 0);
-    webViewerDefaultsThunk2 = new ModuleMethod(frame, 23, null, 0);
+    webViewerDefaultsReplThunk = new ModuleMethod(frame, 22, null, 0);
+    webViewerDefaultsThunk = new ModuleMethod(frame, 23, null, 0);
     this.notifier1AfterChoosingHandler = new ModuleMethod(frame, 24, notifier1AfterChoosingSymbol, 4097);
   }
   
