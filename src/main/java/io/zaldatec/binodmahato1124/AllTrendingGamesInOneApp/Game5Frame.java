@@ -88,25 +88,23 @@ public class Game5Frame extends ModuleBody {
                     return Values.empty;
                 // With one argument, selector 4 looks up with Boolean.FALSE as the default.
                 case 4: {
-                    game5 form = this.owner;
-                    Symbol symbol = null;
+                    Symbol symbol;
                     try {
                         symbol = (Symbol) arg1;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
                     }
-                    return form.lookupInFormEnvironment(symbol);
+                    return this.owner.lookupInFormEnvironment(symbol);
                 }
                 case 6: {
-                    game5 form = this.owner;
-                    Symbol symbol = null;
+                    Symbol symbol;
                     try {
                         symbol = (Symbol) arg1;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "is-bound-in-form-environment", 1, arg1);
                     }
                     // The Java boolean becomes a Boolean so Scheme code sees true or false.
-                    return form.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+                    return this.owner.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
                 }
                 case 11:
                     this.owner.addToFormDoAfterCreation(arg1);
@@ -191,35 +189,32 @@ public class Game5Frame extends ModuleBody {
         try {
             switch (moduleMethod.selector) {
                 case 3: {
-                    game5 form = this.owner;
-                    Symbol symbol = null;
+                    Symbol symbol;
                     try {
                         symbol = (Symbol) arg1;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "add-to-form-environment", 1, arg1);
                     }
-                    form.addToFormEnvironment(symbol, arg2);
+                    this.owner.addToFormEnvironment(symbol, arg2);
                     return Values.empty;
                 }
                 case 4: {
-                    game5 form = this.owner;
-                    Symbol symbol = null;
+                    Symbol symbol;
                     try {
                         symbol = (Symbol) arg1;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
                     }
-                    return form.lookupInFormEnvironment(symbol, arg2);
+                    return this.owner.lookupInFormEnvironment(symbol, arg2);
                 }
                 case 7: {
-                    game5 form = this.owner;
-                    Symbol symbol = null;
+                    Symbol symbol;
                     try {
                         symbol = (Symbol) arg1;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
                     }
-                    form.addToGlobalVarEnvironment(symbol, arg2);
+                    this.owner.addToGlobalVarEnvironment(symbol, arg2);
                     return Values.empty;
                 }
                 case 8:
@@ -299,63 +294,56 @@ public class Game5Frame extends ModuleBody {
                     this.owner.addToComponents(arg1, arg2, arg3, arg4);
                     return Values.empty;
                 case 14: {
-                    game5 form = this.owner;
-                    Component component = null;
+                    Component component;
                     try {
                         component = (Component) arg1;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "dispatchEvent", 1, arg1);
                     }
-                    String componentName = null;
+                    String componentName;
                     try {
                         componentName = (String) arg2;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "dispatchEvent", 2, arg2);
                     }
-                    String eventName = null;
+                    String eventName;
                     try {
                         eventName = (String) arg3;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "dispatchEvent", 3, arg3);
                     }
-                    Object[] args = null;
+                    Object[] args;
                     try {
                         args = (Object[]) arg4;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "dispatchEvent", 4, arg4);
                     }
                     // The boolean result is wrapped so Scheme callers receive a Boolean.
-                    return form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+                    return this.owner.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
                 }
                 case 15: {
-                    game5 form = this.owner;
-                    Component component = null;
+                    Component component;
                     try {
                         component = (Component) arg1;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "dispatchGenericEvent", 1, arg1);
                     }
-                    String eventName = null;
+                    String eventName;
                     try {
                         eventName = (String) arg2;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "dispatchGenericEvent", 2, arg2);
                     }
-                    boolean notAlreadyHandled = false;
-                    try {
-                        // Any value other than Boolean.FALSE counts as true, following Scheme
-                        // truthiness.
-                        notAlreadyHandled = arg3 != Boolean.FALSE;
-                    } catch (ClassCastException e) {
-                        throw new WrongType(e, "dispatchGenericEvent", 3, arg3);
-                    }
-                    Object[] args = null;
+                    // Any value other than Boolean.FALSE counts as true, following Scheme
+                    // truthiness.
+                    boolean notAlreadyHandled = arg3 != Boolean.FALSE;
+                    Object[] args;
                     try {
                         args = (Object[]) arg4;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
                     }
-                    form.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
+                    this.owner.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
                     return Values.empty;
                 }
                 default:
