@@ -252,7 +252,7 @@ public class game4 extends Form implements Runnable
       // A PermissionNeeded event raised by the form itself is shown as an error alert instead of
       // producing another PermissionDenied event.
       boolean isForm = this == component;
-      if (isForm ? IsEqual.apply(eventName, "PermissionNeeded") : isForm) {
+      if (isForm && IsEqual.apply(eventName, "PermissionNeeded")) {
         processException(exception);
       } else {
         PermissionDenied(component, eventName, exception.getPermissionNeeded());
@@ -288,7 +288,7 @@ public class game4 extends Form implements Runnable
       } catch (PermissionException exception) {
         exception.printStackTrace();
         boolean isForm = this == componentObject;
-        if (isForm ? IsEqual.apply(eventName, "PermissionNeeded") : isForm) {
+        if (isForm && IsEqual.apply(eventName, "PermissionNeeded")) {
           processException(exception);
         } else {
           PermissionDenied(componentObject, eventName, exception.getPermissionNeeded());

@@ -567,7 +567,7 @@ public class game5 extends Form implements Runnable {
                     boolean isThisForm = this == componentObject;
                     // True only when the form itself raised PermissionNeeded, in which case it is
                     // shown as an error. Any other source gets a PermissionDenied event.
-                    if (isThisForm ? IsEqual.apply(registeredEventName, "PermissionNeeded") : isThisForm) {
+                    if (isThisForm && IsEqual.apply(registeredEventName, "PermissionNeeded")) {
                         processException(e);
                     } else {
                         PermissionDenied(componentObject, registeredEventName, e.getPermissionNeeded());
@@ -610,7 +610,7 @@ public class game5 extends Form implements Runnable {
             } catch (PermissionException e) {
                 e.printStackTrace();
                 boolean isThisForm = this == componentObject;
-                if (isThisForm ? IsEqual.apply(genericEventName, "PermissionNeeded") : isThisForm) {
+                if (isThisForm && IsEqual.apply(genericEventName, "PermissionNeeded")) {
                     processException(e);
                 } else {
                     PermissionDenied(componentObject, genericEventName, e.getPermissionNeeded());

@@ -585,7 +585,7 @@ public class game8 extends Form implements Runnable
           // Only the form's own PermissionNeeded event is reported as an error. Any other
           // permission failure goes to PermissionDenied with the permission needed.
           boolean isForm = this == component;
-          if (isForm ? IsEqual.apply(eventName, "PermissionNeeded") : isForm) {
+          if (isForm && IsEqual.apply(eventName, "PermissionNeeded")) {
             processException(exception);
           } else {
             PermissionDenied(component, eventName, exception.getPermissionNeeded());
@@ -641,7 +641,7 @@ public class game8 extends Form implements Runnable
       {
         exception.printStackTrace();
         boolean isForm = this == component;
-        if (isForm ? IsEqual.apply(eventName, "PermissionNeeded") : isForm) {
+        if (isForm && IsEqual.apply(eventName, "PermissionNeeded")) {
           processException(exception);
         } else {
           PermissionDenied(component, eventName, exception.getPermissionNeeded());
