@@ -844,9 +844,9 @@ public class game5 extends Form implements Runnable {
         this.dispatchGenericEvent = new ModuleMethod(game5Frame, 15, DISPATCH_GENERIC_EVENT_SYMBOL, 16388);
         this.lookupHandler = new ModuleMethod(game5Frame, 16, LOOKUP_HANDLER_SYMBOL, 8194);
         // Selectors 17, 19, 22 and 23 call static methods and do not use owner.
-        ModuleMethod moduleMethod = new ModuleMethod(game5Frame, 17, null, 0);
-        moduleMethod.setProperty("source-location", "/tmp/runtime7850492669855206508.scm:615");
-        nullValueThunk = moduleMethod;
+        ModuleMethod nullThunk = new ModuleMethod(game5Frame, 17, null, 0);
+        nullThunk.setProperty("source-location", "/tmp/runtime7850492669855206508.scm:615");
+        nullValueThunk = nullThunk;
         this.define = new ModuleMethod(game5Frame, 18, "$define", 0);
         screenPropsThunk = new ModuleMethod(game5Frame, 19, null, 0);
         this.initialize = new ModuleMethod(game5Frame, 20, INITIALIZE_HANDLER, 0);
